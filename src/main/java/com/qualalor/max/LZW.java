@@ -17,7 +17,7 @@ public class LZW {
         // Unpack the XOR-masked string table; every entry after the first is preceded by its length.
         String[] decoded = new String[2];
         int count = 0;
-        String packed = "";
+        String packed = "$p\u0018m{X9MR4[7R2\u0009{T,@\u0001\u007fN`v\u00111\u000c2Nhx\u0011/\u0008>\u0003e;\u00111\u000c>\u0002m7]<A>\nc7C8Ms\u0007,qP}\u001eqB,{P}\u0001\u007fN`v\u001d}\u0009qN~r\u00110\u0004";
         int entryLength = '\u0012';
         int pos = -1;
         while (true) {

@@ -15,7 +15,7 @@ class LoggingFontMetrics extends FontMetrics {
 
 	static {
 		String[] decoded = new String[3];
-		unpack("", 89, decoded, 0);
+		unpack("\u0004N\u0000kc\u0011~\u000eN\u0009xG\u001am:H\u0004\u007f0_~-U4xx\u0016w/c\u0008yd\u001bj`b\u000fmx\u001ez<D\u0015E~\u001ak)U\u0008~&_p&UK,c\u0011md\u0001 ~k\u000fq!B\u0014%*\u001ej#D\u0003,~\u0017|hG\u0008b~N\u0004N\u0000kc\u0011~\u000eN\u0009xG\u001am:H\u0004\u007f0_~-U4xx\u0016w/c\u0008yd\u001bj`B\u000fmx$Dd\u0001\u000eb~S9!O\u0013 *8k)Q\u000fei\u000c0h@\u0014go\u001b9<I\u0002,l\u0010w<N\u0004N\u0000kc\u0011~\u000eN\u0009xG\u001am:H\u0004\u007f0_~-U4xx\u0016w/c\u0008yd\u001bj`r\u0013~c\u0011~d\u0001\u000eb~S9!O\u0013 *8k)Q\u000fei\u000c0h@\u0014go\u001b9<I\u0002,l\u0010w<", 89, decoded, 0);
 		messages = decoded;
 	}
 

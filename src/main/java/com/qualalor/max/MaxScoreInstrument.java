@@ -183,8 +183,8 @@ public class MaxScoreInstrument extends InstrumentAdapter implements Editable, H
 	// The string table is stored XOR-masked in two packed runs, unpacked one after the other.
 	static {
 		String[] decoded = new String[21];
-		int count = unpack("", '\u0002', decoded, 0);
-		unpack("", '\n', decoded, count);
+		int count = unpack("~4\u00044}\u000e<\u00030{\u001e\u00064}\u000e</}\u0005|x\u0006#2\u0002~4\u0002f4\u00062u\u00041/}\u00055z\r1j\u00098}\u00041|,S3z", '\u0002', decoded, 0);
+		unpack("|p\u000c2s*V()K\u0009|p\u000c2s*V(4\u0002s*\u0006||\u00003z\u007f\u0012`p\u00009w1I5{\u0007t{1^9lTv\u0007)z\u00075\u007f:^\u00188}\u00041|,S3zI1v6N|w\u0008:q:V0q\r/\u0011u\u0011\u0007q0H9]\u0007'f-O1q\u0007 (\u007fT34$5j\u000cY3f\u000cta:Np4\u001f5~*_/4\u0008&w\u00078q\u000f5g3N\u00050{\u001ei0\u00042u\u00041", '\n', decoded, count);
 		strings = decoded;
 	}
 

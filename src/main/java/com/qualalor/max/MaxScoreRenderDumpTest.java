@@ -18,8 +18,8 @@ public class MaxScoreRenderDumpTest extends MaxObject {
 	 */
 	static {
 		String[] decoded = new String[12];
-		int count = unpack("", 7, decoded, 0);
-		unpack("", 145, decoded, count);
+		int count = unpack(".%\u0015WO7B\u000eB\u0012+\u001b@1Uk;\\HF0E\u0015B\u0012+\u001b@1\\~:\u0019HP7^`h\u0008TL5\u0011", 7, decoded, 0);
+		unpack("|-\u0012_F,\u0011`'\u0008^\u0003n\u0011>hL\u001b\u0013~\u0000<xR\u000b\u0003h\u0006 x\\\n\rn\u0011`'\u0008^\u0003h\u0001 x\\\n\rn\u0011\u007f=\u001dIW;C.;\u0008^N~D~h\u001dX@7Uk&\u0008ZO~_o<\u0009IB2\u0011z!\u0019\u001bL8W.,\u0005UB3Xmh\u000c\u001bB,Eg+\u0009WB*Xa&\\HW?Rm)\u0008T\u0003(Tb'\u001fRW'\u0011>fI\u001bK1]jhL\u0015\u001b\u0018}-\u0012_q;_j-\u000evF-Bo/\u0019H\u0003*^a#\\\u0011}-\u0012_J0V.\u0004&l\u0003=^j-\u000f\u0008f'\u0010_J0V.Gz'\\HF;\u0011z \u0019\u001bP=^|-\\_B*P\"h\u000f^M:\u0011}-\u0012_q;_j-\u000evF-Bo/\u0019H\u00031C.;\u0019UG\u000cT`,\u0019In;B})\u001b^P\u0012kY\u0007.%\u0015WO7B\u0012.:\u0019UG;C.%\u0019HP?Vk`\u000f\u0012\u001eC)\u0004h@1Ck\u001a\u0019UG;CJ=\u0011Kw;Bzh\u0015H\u00036T|-%g<\\_V3A}h\u000e^M:T|-\u0018\u001bP=^|-\\_B*P.!\u0012OL~|o0", 145, decoded, count);
 		messages = decoded;
 		scoreData = messages[3];
 	}
