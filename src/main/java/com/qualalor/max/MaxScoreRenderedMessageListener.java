@@ -27,8 +27,8 @@ public class MaxScoreRenderedMessageListener implements RenderedMessageListener 
 	
 	static {
 		String[] decoded = new String[12];
-		int count = unpack(":\u0008OA\u0008(O\u000b=O >(\u0005nI\n\u0000D\u000b(O\u000b0N!fdCBT\u0005gR\u0010\u0011S\u0003%\u0017J\u0002<\u0014\u00059\u0008M\u0011\u0012\u0006zC\u0016\u0010D&\u0005{R\u0019\u0012G", 4, decoded, 0);
-		unpack("fI\u000c\u0011\u0007eC\u0019\u0007T&a", 4, decoded, count);
+		int count = unpack(":\u0008OA\u0008(O\u000b=O >(\u0005nI\n\u0000D\u000b(O\u000b0N!fdCBT\u0004aR\u001d\u0019\u0003%\u0017J\u0002<\u0014\u00059\u0008M\u0011\u0012\u0005oJ\u0001\u0004I\u0005{R\u0019\u0002D", 4, decoded, 0);
+		unpack("`C\u0019\u0010\u0003jG\n", 4, decoded, count);
 		labels = decoded;
 	}
 	
