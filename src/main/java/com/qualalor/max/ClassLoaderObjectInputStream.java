@@ -24,7 +24,15 @@ final class ClassLoaderObjectInputStream
    public Class<?> resolveClass(ObjectStreamClass desc)
       throws IOException, ClassNotFoundException
    {
-      Class<?> clazz = Class.forName(desc.getName(), false, classLoader);
+      Class<?> clazz;
+      try
+      {
+         clazz = Class.forName(desc.getName(), false, classLoader);
+      }
+      catch (ClassNotFoundException e)
+      {
+         clazz = null;
+      }
       return ( ( clazz != null ) ? clazz : super.resolveClass(desc) );
    }
 }

@@ -1,5 +1,6 @@
 package com.qualalor.max;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +68,8 @@ public class LZW {
         
         String w = "";
         List<Integer> result = new ArrayList<Integer>();
-        for (char c : uncompressed.toCharArray()) {
+        // Compress the text's UTF-8 bytes, so that every character has a code.
+        for (char c : new String(uncompressed.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1).toCharArray()) {
             String wc = w + c;
             if (dictionary.containsKey(wc)) {
                 w = wc;
@@ -95,9 +97,12 @@ public class LZW {
             dictionary.put(i, "" + (char)i);
         }
         
-        String w = "" + (char)(int)compressed.remove(0);
+        if (compressed.isEmpty()) {
+            return "";
+        }
+        String w = "" + (char)(int)compressed.get(0);
         StringBuffer result = new StringBuffer(w);
-        for (int k : compressed) {
+        for (int k : compressed.subList(1, compressed.size())) {
             String entry;
             if (dictionary.containsKey(k)) {
                 entry = dictionary.get(k);
@@ -113,7 +118,7 @@ public class LZW {
             w = entry;
         }
         
-        return result.toString();
+        return new String(result.toString().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
 

@@ -24,9 +24,10 @@ public class LZWTest {
 	}
 
 	@Test
-	public void textWithRepeatsRoundTrips() {
-		String text = "abababab abab aaaaaaa";
-		assertEquals(text, LZW.decompress(LZW.compress(text)));
+	public void textRoundTrips() {
+		for (String text : new String[] { "abababab abab aaaaaaa", "C\u266f D\u266f C\u266f", "" }) {
+			assertEquals(text, LZW.decompress(LZW.compress(text)));
+		}
 	}
 
 	@Test
