@@ -12,7 +12,7 @@ import java.util.List;
  * and plays it out of outlet 1.
  */
 public class MaxScore extends MaxObject {
-	static boolean af = false;
+	static boolean countRenderedMessages = false;
 	private final Score score = new Score();
 	private List<Atom[]> renderLog = new ArrayList<Atom[]>();
 

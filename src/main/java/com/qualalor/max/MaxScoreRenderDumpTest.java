@@ -87,7 +87,7 @@ public class MaxScoreRenderDumpTest extends MaxObject {
 	 */
 	public void sendRenderMessages() {
 		long t = System.currentTimeMillis();
-		boolean af = Base64.h != 0;
+		boolean firstOnly = RenderedMessageCount.value != 0;
 		StringTokenizer st = new StringTokenizer(scoreData, "");
 		while (st.hasMoreTokens()) {
 			String msg = st.nextToken();
@@ -98,12 +98,12 @@ public class MaxScoreRenderDumpTest extends MaxObject {
 			while (st1.hasMoreTokens()) {
 				String token = st1.nextToken();
 				myAtomMsg[i++] = Atom.newAtom(token);
-				if (af) {
+				if (firstOnly) {
 					break;
 				}
 			}
 			this.outlet(0, myAtomMsg);
-			if (af) {
+			if (firstOnly) {
 				break;
 			}
 		}
@@ -117,14 +117,14 @@ public class MaxScoreRenderDumpTest extends MaxObject {
 	public void sendRenderMessagesLZW() {
 		long t = System.currentTimeMillis();
 		List<Integer> lzw = LZW.compress(scoreData);
-		boolean af = Base64.h != 0;
+		boolean firstOnly = RenderedMessageCount.value != 0;
 		long t2 = System.currentTimeMillis();
 		System.out.println(messages[2] + (t2 - t) + messages[0]);
 		Atom[] myAtomMsg = new Atom[lzw.size()];
 		int i = 0;
 		for (int token : lzw) {
 			myAtomMsg[i++] = Atom.newAtom(token);
-			if (af) {
+			if (firstOnly) {
 				break;
 			}
 		}

@@ -112,7 +112,7 @@ public class MaxScoreRenderedMessageListener implements RenderedMessageListener 
 	 * 
 	 */
 	public void execute(String message, Score score, Object object, RenderedMessageBean renderedMessageBean, Graphics g, Point2D point2D, double d) {
-		int af = Base64.h;
+		int renderedCount = RenderedMessageCount.value;
 		StringTokenizer st = new StringTokenizer(message, " ");
 		int len = 5 + st.countTokens();
 		String objLabel = labels[4];
@@ -146,7 +146,7 @@ public class MaxScoreRenderedMessageListener implements RenderedMessageListener 
 		atomMsg[i++] = Atom.newAtom(objLabel); //object type label
 		for (int j = 0; j < indices.length; j++) {
 			atomMsg[i++] = Atom.newAtom(indices[j]);
-			if (af != 0) {
+			if (renderedCount != 0) {
 				break;
 			}
 		}
@@ -168,16 +168,16 @@ public class MaxScoreRenderedMessageListener implements RenderedMessageListener 
 				ta = Atom.newAtom(token);
 			}
 			atomMsg[i++] = ta;
-			if (af != 0) {
+			if (renderedCount != 0) {
 				break;
 			}
 		}
 		if (maxScore != null) {
 			maxScore.atomsToRenderBuffer(atomMsg);
 		}
-		if (MaxScore.af) {
-			af++;
-			Base64.h = af;
+		if (MaxScore.countRenderedMessages) {
+			renderedCount++;
+			RenderedMessageCount.value = renderedCount;
 		}
 	}
 	
@@ -209,13 +209,13 @@ public class MaxScoreRenderedMessageListener implements RenderedMessageListener 
 	
 	public static void main(String[] args) {
 		MaxScoreRenderedMessageListener rml = new MaxScoreRenderedMessageListener();
-		boolean af = Base64.h != 0;
+		boolean firstOnly = RenderedMessageCount.value != 0;
 		String[] tests = {labels[6],labels[5],labels[0],"",labels[2],labels[7]};
 		int len = tests.length;
 		for (int i = 0; i < len; i++){
 			System.out.println(tests[i]+labels[1]+rml.isInt(tests[i]));
 			System.out.println(tests[i]+labels[3]+rml.isDouble(tests[i]));
-			if (af) {
+			if (firstOnly) {
 				break;
 			}
 		}
