@@ -42,7 +42,7 @@ public class MaxScoreInstrument extends InstrumentAdapter implements Editable, H
 		if (values.length < 5) {
 			values = fillDefaults(values);
 		}
-		values[4] = (double)MAX_INS_ON;
+		values[4] = MAX_INS_ON;
 		send(time, duration, values);
 		return values;
 	}
@@ -52,7 +52,7 @@ public class MaxScoreInstrument extends InstrumentAdapter implements Editable, H
 		if (values.length < 5) {
 			values = fillDefaults(values);
 		}
-		values[4] = (double)MAX_INS_OFF;
+		values[4] = MAX_INS_OFF;
 		send(time, duration, values);
 		return values;
 	}
@@ -62,7 +62,7 @@ public class MaxScoreInstrument extends InstrumentAdapter implements Editable, H
 		if (values.length < 5) {
 			values = fillDefaults(values);
 		}
-		values[4] = (double)MAX_INS_PLAY;
+		values[4] = MAX_INS_PLAY;
 		return send(time, duration, values);
 	}
 	// get the defaults for the current dimensionNameSpace
@@ -79,7 +79,7 @@ public class MaxScoreInstrument extends InstrumentAdapter implements Editable, H
 		if (values.length < 5) {
 			values = fillDefaults(values);
 		}
-		values[4] = (double)MAX_INS_UPDATE;
+		values[4] = MAX_INS_UPDATE;
 		return send(time, duration, values);
 	}
 
